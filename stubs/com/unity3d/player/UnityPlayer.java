@@ -1,0 +1,50 @@
+// Stand-in for the Unity engine's player view, not rebuilt here: it logs what the activity hands it.
+package com.unity3d.player;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+import android.view.InputEvent;
+import android.widget.FrameLayout;
+
+public class UnityPlayer extends FrameLayout
+{
+	private static final String TAG = "UnityPlayer";
+
+	public UnityPlayer(Context context)
+	{
+		super(context);
+		setFocusableInTouchMode(true);
+	}
+
+	public void quit()
+	{
+		Log.i(TAG, "quit");
+	}
+
+	public void pause()
+	{
+		Log.i(TAG, "pause");
+	}
+
+	public void resume()
+	{
+		Log.i(TAG, "resume");
+	}
+
+	public void configurationChanged(Configuration config)
+	{
+		Log.i(TAG, "configurationChanged " + config);
+	}
+
+	public void windowFocusChanged(boolean hasFocus)
+	{
+		Log.i(TAG, "windowFocusChanged " + hasFocus);
+	}
+
+	public boolean injectEvent(InputEvent event)
+	{
+		Log.i(TAG, "injectEvent " + event);
+		return true;
+	}
+}
