@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK, not rebuilt here: it logs the settings it is given.
+// Stand-in for the analytics SDK, not rebuilt here: it logs the settings given.
 package com.car;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, not rebuilt here: it reaches no ad network, it logs what the game asks for.
+// Stand-in for the ad SDK, not rebuilt here: it reaches no network and logs what the game asks for.
 package com.plugin.op;
 
 import android.app.Activity;
